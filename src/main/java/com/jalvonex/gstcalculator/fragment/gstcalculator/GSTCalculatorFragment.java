@@ -295,7 +295,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
             // The ad is shown only after a load succeeded; the field stays null after a failed
             // load.
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(getLifecycleActivity());
+                mInterstitialAd.show(getActivity());
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
