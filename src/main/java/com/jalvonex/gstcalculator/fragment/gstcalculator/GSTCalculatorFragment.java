@@ -180,9 +180,10 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
         gstPercentAdapter = new GSTPercentAdapter(arrayOfPercentage);
         fragmentGSTCalculatorBinding.rvGSTPercent.setAdapter(gstPercentAdapter);
         // Order matters here: setViewOnEqualClick copies the evaluated result into the input
-        // before calculateGSTPrice parses it.
+        // before calculateGSTPrice parses it. A rate repeats no last operation on that result.
         gstPercentAdapter.setOnItemClicked(clickedPosition -> {
             clickedItemPosition = clickedPosition;
+            equalClicked = false;
             setViewOnEqualClick();
             calculateGSTPrice();
         });
@@ -239,6 +240,10 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         int id = view.getId();
+        // Only a second "=" repeats the last operation: any other key ends the repeat before its
+        // own text change is evaluated.
+        if (id != R.id.btnEqual)
+            equalClicked = false;
         if (id == R.id.btnZero) {
             if (addNumber("0"))
                 equalClicked = false;
@@ -464,14 +469,17 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Removes one character and hides the result views, since they no longer match the text.
+     * Removes one character and hides the result views, since they no longer match the text. The
+     * old result is cleared before the text change, whose evaluation writes the new one.
      */
     private void clearTextOneByOne() {
         if (fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length() != 0) {
             String text = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().toString();
             String text2 = text.substring(0, text.length() - 1);
-            fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(text2);
+            // dotUsed stays set only while the number left at the end still has its point.
+            dotUsed = text2.matches(".*\\.\\d*");
             fragmentGSTCalculatorBinding.tvResultTemp.setText("");
+            fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(text2);
             fragmentGSTCalculatorBinding.tvResultTemp.setVisibility(View.GONE);
             fragmentGSTCalculatorBinding.llGSTResult.setVisibility(View.GONE);
         }
@@ -491,9 +499,9 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Adds at most one decimal point per number. dotUsed blocks a second point until addOperand or
-     * clearTextAll resets it. On empty text or after an operator it writes "0." so the script
-     * never sees a bare point. After ")" or "." nothing is added.
+     * Adds at most one decimal point per number. dotUsed blocks a second point until addOperand,
+     * clearTextAll or a backspace over the point resets it. On empty text or after an operator it
+     * writes "0." so the script never sees a bare point. After ")" or "." nothing is added.
      */
     private boolean addDot() {
         int length = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length();
@@ -601,8 +609,10 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
                         + "x" + (number));
                 needPutDotZero = true;
             } else if (lastCharacterType == IS_NUMBER || lastCharacterType == IS_OPERAND || lastCharacterType == IS_DOT) {
-                fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                        + (number));
+                // Zeros leading a number after an operator are dropped, since the script would
+                // read "010" as octal.
+                fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText((fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
+                        + (number)).replaceAll("([+\\-x÷])0+(?=\\d)", "$1"));
                 needPutDotZero = true;
             }
         } else {
@@ -769,9 +779,8 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
             // evaluation. A non-finite result such as "Infinity" cannot be parsed by BigDecimal
             // and goes to the catch.
             result = new BigDecimal(result).setScale(8, RoundingMode.HALF_UP).toPlainString();
-            // A successful evaluation sets equalClicked. The key handlers clear it only after
-            // their own text change has been evaluated. The next evaluation that still sees it set
-            // appends lastExpression.
+            // A successful evaluation sets equalClicked. Every key but "=" clears it before its
+            // own text change is evaluated, so only a repeated "=" appends lastExpression.
             equalClicked = true;
         } catch (Exception exception) {
             return false;

@@ -52,6 +52,10 @@ public class KeypadTest {
         assertEquals("8", screen.text(R.id.tvResultTemp));
         screen.type("=");
         assertEquals("8", screen.text(R.id.tvInputNumbersAndResults));
+
+        // A number typed after equal is taken as typed, with no operation repeated on it.
+        screen.type("C2+3=7=");
+        assertEquals("57", screen.text(R.id.tvInputNumbersAndResults));
     }
 
     @Test
@@ -61,6 +65,9 @@ public class KeypadTest {
         assertEquals("100", screen.text(R.id.tvInputNumbersAndResults));
         assertFalse(screen.shown(R.id.tvResultTemp));
         assertFalse(screen.shown(R.id.llGSTResult));
+        // Equal then takes the shortened number's result.
+        screen.type("=");
+        assertEquals("100", screen.text(R.id.tvInputNumbersAndResults));
 
         screen.type("+5C");
         assertEquals("", screen.text(R.id.tvInputNumbersAndResults));
@@ -69,6 +76,9 @@ public class KeypadTest {
         // Clearing also forgets a used dot, so the next number takes one.
         screen.type("1.5C2.5");
         assertEquals("2.5", screen.text(R.id.tvInputNumbersAndResults));
+        // So does a dot removed with backspace.
+        screen.type("C1.5<<.5");
+        assertEquals("1.5", screen.text(R.id.tvInputNumbersAndResults));
     }
 
     @Test
@@ -106,5 +116,10 @@ public class KeypadTest {
         assertEquals("1000", screen.text(R.id.tvInputNumbersAndResults));
         assertEquals("-180.0", screen.text(R.id.tvGSTPrice));
         assertEquals("820", screen.text(R.id.tvTotalPriceWithGST));
+
+        // Rates tapped one after another all apply to the same amount.
+        screen.type("C2+3").applyRate("+18%").applyRate("+18%").applyRate("+18%");
+        assertEquals("5", screen.text(R.id.tvInputNumbersAndResults));
+        assertEquals("5.9", screen.text(R.id.tvTotalPriceWithGST));
     }
 }
