@@ -310,7 +310,6 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
             clearTextOneByOne();
         } else if (id == R.id.ivHistory) {
             hideShow();
-            setGSTHistoryAdapter();
         } else if (id == R.id.ivCloseGSTHistory) {
             hideShow();
             hideShowGSTHistoryView();

@@ -45,6 +45,8 @@ public class HistoryTest {
         assertFalse(screen.shown(R.id.tvNoData));
         assertEquals("500 | GST [-5%] | -25.0 | 475", screen.historyRow(0));
         assertEquals("1000 | GST [+18%] | +180.0 | 1180", screen.historyRow(1));
+        // Opened a second time, the list still has one divider and one swipe helper.
+        assertEquals(2, screen.historyRows().getItemDecorationCount());
 
         screen.click(R.id.ivCloseGSTHistory);
         assertTrue(screen.shown(R.id.llCalculatorView));
