@@ -298,9 +298,11 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
         } else if (id == R.id.btnClear) {
             clearTextAll();
             // The ad is shown only after a load succeeded; the field stays null after a failed
-            // load.
+            // load. A shown ad is used up, so the next one is loaded.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(getActivity());
+                mInterstitialAd = null;
+                loadBigAd();
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
