@@ -381,8 +381,14 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
         if (fragmentGSTCalculatorBinding.llGSTResult.getVisibility() == View.VISIBLE) {
             ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             // The toast comes from the clipboard-change listener, which is registered before
-            // setPrimaryClip so that the change is reported.
-            clipboard.addPrimaryClipChangedListener(() -> CommonUtils.showToast(mContext, "Result Copied"));
+            // setPrimaryClip so that the change is reported, and removes itself once it is heard.
+            clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                @Override
+                public void onPrimaryClipChanged() {
+                    clipboard.removePrimaryClipChangedListener(this);
+                    CommonUtils.showToast(mContext, "Result Copied");
+                }
+            });
             ClipData clip = ClipData.newPlainText("Copy", "Amount: "
                     + fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().toString() + "\n"
                     + fragmentGSTCalculatorBinding.tvCGSTPercent.getText().toString() + ": "

@@ -57,6 +57,10 @@ public class ShareCopyWordsTest {
         screen.type("1000").applyRate("+18%").click(R.id.ivCopy);
         assertEquals("Result Copied", ShadowToast.getTextOfLatestToast());
         assertEquals(RESULT, clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+        // A second copy shows one toast, not one more for each earlier copy.
+        int toasts = ShadowToast.shownToastCount();
+        screen.click(R.id.ivCopy);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
