@@ -14,13 +14,13 @@ class GSTHistoryRepository {
     GSTHistoryRepository(Application application) {
         AppDatabase db = AppDatabase.getDatabase(application);
         gstResultDao = db.gstResultDao();
-        // The query LiveData is created once and shared by every caller of getAllWords.
+        // The query LiveData is created once and shared by every caller of getAllGSTHistory.
         mAllGSTHistory = gstResultDao.getAllGSTHistory();
     }
 
     // Room executes all queries on a separate thread.
     // Observed LiveData will notify the observer when the data has changed.
-    LiveData<List<GSTResultModelEntity>> getAllWords() {
+    LiveData<List<GSTResultModelEntity>> getAllGSTHistory() {
         return mAllGSTHistory;
     }
 

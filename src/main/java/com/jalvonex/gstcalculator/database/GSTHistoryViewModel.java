@@ -18,7 +18,7 @@ public class GSTHistoryViewModel extends AndroidViewModel {
         mRepository = new GSTHistoryRepository(application);
         // Taken once in the constructor, so observers keep the same LiveData across configuration
         // changes.
-        mAllGSTHistory = mRepository.getAllWords();
+        mAllGSTHistory = mRepository.getAllGSTHistory();
     }
 
     public LiveData<List<GSTResultModelEntity>> getAllGSTHistory() { return mAllGSTHistory; }

@@ -14,7 +14,7 @@ public interface GSTResultDao {
 
     // Rows with a conflicting key are ignored.
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    void insert(GSTResultModelEntity word);
+    void insert(GSTResultModelEntity gstResultHistory);
 
     /**
      * Newest first; in SQLite, rows with a null time sort after all others in descending order.

@@ -819,8 +819,8 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
         // The observer is bound to the view lifecycle, so it stops before onDestroyView nulls the
         // binding it writes to. Each emission replaces arrAllGSTHistory with a fresh copy and a
         // new adapter.
-        gstHistoryViewModel.getAllGSTHistory().observe(getViewLifecycleOwner(), strings -> {
-            arrAllGSTHistory = new ArrayList<>(strings);
+        gstHistoryViewModel.getAllGSTHistory().observe(getViewLifecycleOwner(), gstHistory -> {
+            arrAllGSTHistory = new ArrayList<>(gstHistory);
             gstHistoryAdapter = new GSTHistoryAdapter(arrAllGSTHistory);
             fragmentGSTCalculatorBinding.rvGSTHistory.setAdapter(gstHistoryAdapter);
             gstHistoryAdapter.setOnItemClicked(clickedPosition -> {
