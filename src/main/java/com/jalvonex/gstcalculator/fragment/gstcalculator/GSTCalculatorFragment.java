@@ -91,7 +91,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
      */
     private String lastExpression = "";
     private ScriptEngine scriptEngine;
-    private int _count = 0;
+    private int backspaceCountWithDot = 0;
     private ArrayList<GSTResultModelEntity> arrAllGSTHistory = new ArrayList<>();
     private InterstitialAd mInterstitialAd;
 
@@ -482,11 +482,11 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
     private void clearTextOneByOne() {
         if (fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length() != 0) {
             String text = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().toString();
-            String text2 = text.substring(0, text.length() - 1);
+            String shortenedText = text.substring(0, text.length() - 1);
             // dotUsed stays set only while the number left at the end still has its point.
-            dotUsed = text2.matches(".*\\.\\d*");
+            dotUsed = shortenedText.matches(".*\\.\\d*");
             fragmentGSTCalculatorBinding.tvResultTemp.setText("");
-            fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(text2);
+            fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(shortenedText);
             fragmentGSTCalculatorBinding.tvResultTemp.setVisibility(View.GONE);
             fragmentGSTCalculatorBinding.llGSTResult.setVisibility(View.GONE);
         }
@@ -494,13 +494,13 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
             fragmentGSTCalculatorBinding.tvResultTemp.setText("");
             fragmentGSTCalculatorBinding.tvResultTemp.setVisibility(View.GONE);
             fragmentGSTCalculatorBinding.llGSTResult.setVisibility(View.GONE);
-            _count = 0;
+            backspaceCountWithDot = 0;
         }
         if (fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length() != 0) {
             if (fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().toString().contains(".")) {
-                _count = _count + 1;
+                backspaceCountWithDot = backspaceCountWithDot + 1;
             } else {
-                _count = 0;
+                backspaceCountWithDot = 0;
             }
         }
     }
@@ -513,7 +513,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
     private boolean addDot() {
         int length = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length();
         if (length == 0) {
-            fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(("0" + "."));
+            fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText("0.");
             dotUsed = true;
             return true;
         } else {
@@ -522,7 +522,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
                         .charAt(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length() - 1))
                         == IS_OPERAND) {
                     fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                            + "0" + ".");
+                            + "0.");
                     dotUsed = true;
                     return true;
                 }
@@ -546,7 +546,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
      * lastExpression is cleared.
      */
     private boolean addOperand(String operand) {
-        boolean needPutDotZero = false;
+        boolean added = false;
         int length = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length();
         if (length > 0) {
             String lastCharacter = "" + fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().charAt(length - 1);
@@ -558,7 +558,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
                     if (lastCharacterType == IS_NUMBER) {
                         fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
                                 + operand);
-                        needPutDotZero = true;
+                        added = true;
                         dotUsed = false;
                         equalClicked = false;
                         lastExpression = "";
@@ -566,7 +566,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
                 } else {
                     fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
                             + operand);
-                    needPutDotZero = true;
+                    added = true;
                     dotUsed = false;
                     equalClicked = false;
                     lastExpression = "";
@@ -575,7 +575,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
         } else {
             Toast.makeText(mContext, "Wrong Format. Operand Without any numbers?", Toast.LENGTH_LONG).show();
         }
-        return needPutDotZero;
+        return added;
     }
 
     /**
@@ -585,49 +585,49 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
      * last character nothing is appended.
      */
     private boolean addNumber(String number) {
-        boolean needPutDotZero = false;
+        boolean added = false;
         int length = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().length();
         if (length > 0) {
             String lastCharacter = "" + fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().charAt(length - 1);
             int lastCharacterType = defineLastCharacter(lastCharacter);
             if (length == 1 && lastCharacterType == IS_NUMBER && lastCharacter.equals("0")) {
-                fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText((number));
-                needPutDotZero = true;
+                fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(number);
+                added = true;
             } else if (length == 2 && lastCharacterType == IS_NUMBER && lastCharacter.equals("0")) {
                 String expression = fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText().toString();
                 String lastTwoCharacters = expression;
-                int lengthOfExpression = lengthOfExpression = expression.length();
+                int lengthOfExpression = expression.length();
                 if (lengthOfExpression > 2) {
                     lastTwoCharacters = expression.substring(lengthOfExpression - 2);
                 }
                 if (lastTwoCharacters.equalsIgnoreCase("00"))
-                    fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText((number));
+                    fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(number);
                 else
                     fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                            + (number));
-                needPutDotZero = true;
+                            + number);
+                added = true;
             } else if (lastCharacterType == IS_OPEN_PARENTHESIS) {
                 fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                        + (number));
-                needPutDotZero = true;
+                        + number);
+                added = true;
             } else if (lastCharacterType == IS_CLOSE_PARENTHESIS || lastCharacter.equals("%")) {
                 // after a close parenthesis or a percent put multiplication for simplification user experience
                 fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                        + "x" + (number));
-                needPutDotZero = true;
+                        + "x" + number);
+                added = true;
             } else if (lastCharacterType == IS_NUMBER || lastCharacterType == IS_OPERAND || lastCharacterType == IS_DOT) {
                 // Zeros leading a number after an operator are dropped, since the script would
                 // read "010" as octal.
                 fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText((fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                        + (number)).replaceAll("([+\\-x÷])0+(?=\\d)", "$1"));
-                needPutDotZero = true;
+                        + number).replaceAll("([+\\-x÷])0+(?=\\d)", "$1"));
+                added = true;
             }
         } else {
             fragmentGSTCalculatorBinding.tvInputNumbersAndResults.setText(fragmentGSTCalculatorBinding.tvInputNumbersAndResults.getText()
-                    + (number));
-            needPutDotZero = true;
+                    + number);
+            added = true;
         }
-        return needPutDotZero;
+        return added;
     }
 
     /**
@@ -648,13 +648,13 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
                 // reached, then takes the operator just before it.
                 for (int j = expression.length() - 2; j >= 0; j--) {
                     if (countOfOpenParenthesis > 0) {
-                        String lastCharacter1 = "" + expression.charAt(j);
-                        if (lastCharacter1.equals(")")) {
+                        String character = "" + expression.charAt(j);
+                        if (character.equals(")")) {
                             countOfOpenParenthesis++;
-                        } else if (lastCharacter1.equals("(")) {
+                        } else if (character.equals("(")) {
                             countOfOpenParenthesis--;
                         }
-                        lastExpression = lastCharacter1 + lastExpression;
+                        lastExpression = character + lastExpression;
                     } else {
                         if (defineLastCharacter("" + expression.charAt(j)) == IS_OPERAND) {
                             lastExpression = expression.charAt(j) + lastExpression;
@@ -664,7 +664,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
                         }
                     }
                 }
-            } else if (defineLastCharacter("" + lastCharacter) == IS_NUMBER) {
+            } else if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
                 lastExpression = lastCharacter;
                 for (int j = expression.length() - 2; j >= 0; j--) {
                     lastCharacter = "" + expression.charAt(j);
@@ -794,7 +794,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
         }
         if (result.equals("Infinity")) {
             if (!isFromGSTCalculate)
-                fragmentGSTCalculatorBinding.tvResultTemp.setText((originalText));
+                fragmentGSTCalculatorBinding.tvResultTemp.setText(originalText);
             return false;
         }
         if (result.contains(".")) {
@@ -802,7 +802,7 @@ public class GSTCalculatorFragment extends Fragment implements View.OnClickListe
             // "4.00000000" becomes "4".
             String resultString = result.replaceAll("\\.?0*$", "");
             if (!isFromGSTCalculate)
-                fragmentGSTCalculatorBinding.tvResultTemp.setText((resultString));
+                fragmentGSTCalculatorBinding.tvResultTemp.setText(resultString);
         }
         return result.length() != 0;
     }
