@@ -6,6 +6,8 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.jalvonex.gstcalculator.utils.Constants;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,7 +30,7 @@ abstract class AppDatabase extends RoomDatabase {
                     // Activity.
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                             AppDatabase.class,
-                            "db_gst_history").build();
+                            Constants.DATABASE_NAME).build();
                 }
             }
         }
