@@ -49,15 +49,15 @@ public class GSTHistoryAdapter extends RecyclerView.Adapter<GSTHistoryAdapter.Vi
         double calculatedGST = (gstAmt * Double.parseDouble(selectedGSTPercent)) / 100;
         // A '-' sign shows the value without a prefix. Any other sign prepends '+'.
         if (gstResultEntity.getSign() == '-')
-            holder.itemView.tvGSTPrice.setText(String.format("%s", calculatedGST));
+            holder.itemBinding.tvGSTPrice.setText(String.format("%s", calculatedGST));
         else
-            holder.itemView.tvGSTPrice.setText(String.format("+%s", calculatedGST));
+            holder.itemBinding.tvGSTPrice.setText(String.format("+%s", calculatedGST));
         // The total is always amount plus GST, for example 200 + 36.0 = 236.0.
         double totalPriceWithGST = calculatedGST + Double.parseDouble(amount);
-        holder.itemView.tvAmount.setText(amount);
+        holder.itemBinding.tvAmount.setText(amount);
         // %% prints a literal percent sign, for example "GST [18%]".
-        holder.itemView.tvGSTPercent.setText(String.format("GST [%s%%]", selectedGSTPercent));
-        holder.itemView.tvTotalPriceWithGST.setText(String.format("%s", CommonUtils.doubleFormat(totalPriceWithGST)));
+        holder.itemBinding.tvGSTPercent.setText(String.format("GST [%s%%]", selectedGSTPercent));
+        holder.itemBinding.tvTotalPriceWithGST.setText(String.format("%s", CommonUtils.doubleFormat(totalPriceWithGST)));
 
     }
 
@@ -68,12 +68,12 @@ public class GSTHistoryAdapter extends RecyclerView.Adapter<GSTHistoryAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        ItemGstHistoryBinding itemView;
+        ItemGstHistoryBinding itemBinding;
 
-        ViewHolder(ItemGstHistoryBinding itemView) {
-            super(itemView.getRoot());
-            this.itemView = itemView;
-            itemView.getRoot().setOnClickListener(this);
+        ViewHolder(ItemGstHistoryBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
+            itemBinding.getRoot().setOnClickListener(this);
         }
 
         @Override

@@ -33,7 +33,7 @@ public class GSTPercentAdapter extends RecyclerView.Adapter<GSTPercentAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // position runs from 0 to taxArray.length - 1, as set by getItemCount.
-        holder.itemView.tvGSTPercent.setText(taxArray[position]);
+        holder.itemBinding.tvGSTPercent.setText(taxArray[position]);
     }
 
     @Override
@@ -43,12 +43,12 @@ public class GSTPercentAdapter extends RecyclerView.Adapter<GSTPercentAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        ItemGstPercentBinding itemView;
+        ItemGstPercentBinding itemBinding;
 
-        ViewHolder(ItemGstPercentBinding itemView) {
-            super(itemView.getRoot());
-            this.itemView = itemView;
-            itemView.getRoot().setOnClickListener(this);
+        ViewHolder(ItemGstPercentBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
+            itemBinding.getRoot().setOnClickListener(this);
         }
 
         @Override
